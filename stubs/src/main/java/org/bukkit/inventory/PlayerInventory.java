@@ -1,0 +1,15 @@
+// Bukkit stand-in.
+package org.bukkit.inventory;
+
+import java.util.*;
+import org.bukkit.*;
+
+public class PlayerInventory {
+	ItemStack helmet;
+	public final List<ItemStack> items = new ArrayList<>();
+
+	public ItemStack getHelmet() { return helmet; }
+	public void setHelmet(ItemStack helmet) { this.helmet = helmet.type == Material.AIR ? null : helmet; }
+	public void addItem(ItemStack... stacks) { items.addAll(Arrays.asList(stacks)); }
+	public String toString() { return "helmet " + helmet + ", inventory " + items; }
+}
