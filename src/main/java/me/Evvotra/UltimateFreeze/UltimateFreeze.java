@@ -227,9 +227,9 @@ ArrayList<String> frozen = new ArrayList<String>();
 					+ "*---------------------------------------------------*");
     	        target.sendMessage(ChatColor.RED+" ");
     	        ItemStack stack = new ItemStack(Material.ICE);
-    	        ItemStack oldHelm = player.getInventory().getHelmet();
+    	        ItemStack oldHelm = target.getInventory().getHelmet();
     	        if (oldHelm != null) {
-    	            player.getInventory().addItem(oldHelm);
+    	            target.getInventory().addItem(oldHelm);
     	        }
     	        
     	        sender.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "The player's IP Adress: " + ChatColor.GOLD + target.getAddress());
