@@ -2,11 +2,8 @@
 package org.bukkit;
 
 public enum ChatColor {
-	DARK_RED('4'), BOLD('l'), DARK_GRAY('8'), RED('c'), STRIKETHROUGH('m'), AQUA('b'), GRAY('7'), GOLD('6'), WHITE('f');
+	DARK_RED, BOLD, DARK_GRAY, RED, STRIKETHROUGH, AQUA, GRAY, GOLD, WHITE;
 
-	final char code;
-
-	ChatColor(char code) { this.code = code; }
-
-	public String toString() { return "\u00a7" + code; }
+	// The section sign and this color's code.
+	public String toString() { return "\u00a7" + "4l8cmb76f".charAt(ordinal()); }
 }

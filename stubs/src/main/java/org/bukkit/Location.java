@@ -2,12 +2,10 @@
 package org.bukkit;
 
 public class Location {
-	public final World world;
 	final double x, y, z;
 	float yaw, pitch;
 
-	public Location(World world, double x, double y, double z, float yaw, float pitch) {
-		this.world = world;
+	public Location(double x, double y, double z, float yaw, float pitch) {
 		this.x = x; this.y = y; this.z = z;
 		this.yaw = yaw; this.pitch = pitch;
 	}
@@ -16,6 +14,6 @@ public class Location {
 	public float getPitch() { return pitch; }
 	public void setYaw(float yaw) { this.yaw = yaw; }
 	public void setPitch(float pitch) { this.pitch = pitch; }
-	public Location clone() { return new Location(world, x, y, z, yaw, pitch); }
-	public String toString() { return world + " " + x + " " + y + " " + z + " yaw " + yaw + " pitch " + pitch; }
+	public Location clone() { return new Location(x, y, z, yaw, pitch); }
+	public String toString() { return x + " " + y + " " + z + " yaw " + yaw + " pitch " + pitch; }
 }

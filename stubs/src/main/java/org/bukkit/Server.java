@@ -1,7 +1,8 @@
-// Stand-in for a Bukkit 1.8.8 server: loads plug-ins, then runs console lines (see README).
+// Stand-in for a Bukkit 1.8.8 server; see README.
 package org.bukkit;
 
 import java.io.*;
+import java.lang.reflect.*;
 import java.net.*;
 import java.util.*;
 import org.bukkit.block.*;
@@ -16,12 +17,11 @@ import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.*;
 import org.yaml.snakeyaml.*;
 
-public class Server {
+public class Server implements PluginManager {
 	final File folder;
-	final World world = new World();
-	final PluginManager pluginManager = new PluginManager();
 	final CommandSender console = new CommandSender("CONSOLE");
 	final Map<String, JavaPlugin> commands = new HashMap<>();
+	final List<Listener> listeners = new ArrayList<>();
 	public final Map<String, Player> players = new LinkedHashMap<>();
 	public final Set<String> ops = new HashSet<>(Arrays.asList("CONSOLE")), banned = new HashSet<>();
 
@@ -46,7 +46,7 @@ public class Server {
 		return plugin;
 	}
 
-	// Runs one console line; returns the event that it fired, if any.
+	// Runs a console line; returns its event, if any.
 	public Event line(String line) {
 		Scanner in = new Scanner(line).useLocale(Locale.ROOT);
 		String verb = in.hasNext() ? in.next() : "", name = in.hasNext() ? in.next() : "";
@@ -54,11 +54,11 @@ public class Server {
 		try {
 			switch (verb) {
 			case "join":
-				if (banned.contains(name)) System.out.println("[" + name + "] banned");
-				else players.put(name, p = new CraftPlayer(name, new Location(world, 0, 64, 0, 0, 0)));
-				return p == null ? null : pluginManager.call(new PlayerJoinEvent(p));
+				if (banned.contains(name)) return null;
+				players.put(name, p = new CraftPlayer(name, new Location(0, 64, 0, 0, 0)));
+				return call(new PlayerJoinEvent(p));
 			case "quit":
-				pluginManager.call(new PlayerQuitEvent(p));
+				call(new PlayerQuitEvent(p));
 				players.remove(name);
 				return null;
 			case "chat":
@@ -67,21 +67,21 @@ public class Server {
 					dispatchCommand(p, text.substring(1));
 					return null;
 				}
-				Event chat = pluginManager.call(new AsyncPlayerChatEvent(p, text));
+				Event chat = call(new AsyncPlayerChatEvent(p, text));
 				if (!chat.isCancelled()) Bukkit.broadcastMessage("<" + name + "> " + text);
 				return chat;
 			case "move":
 				Location from = p.getLocation(),
-						to = new Location(world, in.nextDouble(), in.nextDouble(), in.nextDouble(), in.nextFloat(), in.nextFloat());
-				Event move = pluginManager.call(new PlayerMoveEvent(p, from.clone(), to));
+						to = new Location(in.nextDouble(), in.nextDouble(), in.nextDouble(), in.nextFloat(), in.nextFloat());
+				Event move = call(new PlayerMoveEvent(p, from.clone(), to));
 				if (!move.isCancelled() && p.getLocation() == from) p.teleport(to);
 				return move;
 			case "click":
-				return pluginManager.call(new PlayerInteractEvent(p, in.hasNext() ? new Block(in.nextInt(), in.nextInt(), in.nextInt()) : null));
+				return call(new PlayerInteractEvent(p, in.hasNext() ? new Block(in.nextInt(), in.nextInt(), in.nextInt()) : null));
 			case "drop":
-				return pluginManager.call(new PlayerDropItemEvent(p));
+				return call(new PlayerDropItemEvent(p));
 			case "hit":
-				return pluginManager.call(new EntityDamageByEntityEvent(p));
+				return call(new EntityDamageByEntityEvent(p));
 			case "info":
 				System.out.println(p);
 				return null;
@@ -104,7 +104,17 @@ public class Server {
 	}
 
 	public CommandSender getConsoleSender() { return console; }
-	public PluginManager getPluginManager() { return pluginManager; }
+	public PluginManager getPluginManager() { return this; }
+	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+
+	// Runs every handler of the event, even after another cancelled it.
+	Event call(Event event) throws Exception {
+		for (Listener l : listeners)
+			for (Method m : l.getClass().getMethods())
+				if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) m.invoke(l, event);
+		if (event.isCancelled()) System.out.println(event.getClass().getSimpleName() + " cancelled");
+		return event;
+	}
 
 	public Player getPlayer(String name) {
 		if (players.containsKey(name)) return players.get(name);

@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Bukkit stand-in: the one world, `world`.
 package org.bukkit;
 
 public class World {

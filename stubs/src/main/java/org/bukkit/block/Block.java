@@ -4,11 +4,7 @@ package org.bukkit.block;
 public class Block {
 	final int x, y, z;
 
-	public Block(int x, int y, int z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
+	public Block(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 
 	public int getX() { return x; }
 	public int getY() { return y; }

@@ -1,4 +1,4 @@
-// Bukkit stand-in: what a sender is sent is printed and kept.
+// Bukkit stand-in.
 package org.bukkit.command;
 
 import java.util.*;

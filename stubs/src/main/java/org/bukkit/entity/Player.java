@@ -1,4 +1,4 @@
-// Bukkit stand-in: a player's state.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import java.net.*;
@@ -10,9 +10,9 @@ import org.bukkit.potion.*;
 
 public class Player extends CommandSender implements Entity {
 	Location location;
-	public double health = 20;
-	public int food = 20;
-	public boolean flight;
+	double health = 20;
+	int food = 20;
+	boolean flight;
 	final PlayerInventory inventory = new PlayerInventory();
 	final List<PotionEffect> effects = new ArrayList<>();
 
@@ -27,7 +27,7 @@ public class Player extends CommandSender implements Entity {
 	public void setFoodLevel(int food) { this.food = food; }
 	public void setAllowFlight(boolean flight) { this.flight = flight; }
 	public Location getLocation() { return location; }
-	public World getWorld() { return location.world; }
+	public World getWorld() { return new World(); }
 	public PlayerInventory getInventory() { return inventory; }
 	public boolean addPotionEffect(PotionEffect effect) { return effects.add(effect); }
 	public InetSocketAddress getAddress() { return new InetSocketAddress(InetAddress.getLoopbackAddress(), 50000); }

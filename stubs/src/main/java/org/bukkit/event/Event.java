@@ -1,4 +1,4 @@
-// Bukkit stand-in: every event is cancellable here.
+// Bukkit stand-in; all events are cancellable.
 package org.bukkit.event;
 
 public class Event {

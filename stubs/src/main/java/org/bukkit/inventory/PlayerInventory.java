@@ -6,10 +6,10 @@ import org.bukkit.*;
 
 public class PlayerInventory {
 	ItemStack helmet;
-	public final List<ItemStack> items = new ArrayList<>();
+	final List<ItemStack> items = new ArrayList<>();
 
 	public ItemStack getHelmet() { return helmet; }
 	public void setHelmet(ItemStack helmet) { this.helmet = helmet.type == Material.AIR ? null : helmet; }
-	public void addItem(ItemStack... stacks) { items.addAll(Arrays.asList(stacks)); }
+	public void addItem(ItemStack... stacks) { Collections.addAll(items, stacks); }
 	public String toString() { return "helmet " + helmet + ", inventory " + items; }
 }

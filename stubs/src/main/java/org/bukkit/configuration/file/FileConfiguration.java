@@ -1,4 +1,4 @@
-// Bukkit stand-in: a plug-in's config.yml over the defaults from its jar.
+// Bukkit stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -21,10 +21,12 @@ public class FileConfiguration {
 	public void copyDefaults(boolean copy) { if (copy) defaults.forEach(values::putIfAbsent); }
 	public String getString(String key) { return Objects.toString(values.getOrDefault(key, defaults.get(key)), null); }
 
-	public void save() throws IOException {
+	public void save() {
 		file.getParentFile().mkdirs();
 		try (Writer out = new FileWriter(file)) {
 			new Yaml().dump(values, out);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 }

@@ -7,10 +7,7 @@ import org.bukkit.entity.*;
 public class PlayerInteractEvent extends PlayerEvent {
 	final Block block;
 
-	public PlayerInteractEvent(Player player, Block block) {
-		super(player);
-		this.block = block;
-	}
+	public PlayerInteractEvent(Player player, Block block) { super(player); this.block = block; }
 
 	public Block getClickedBlock() { return block; }
 }

@@ -1,7 +1,6 @@
 // Bukkit stand-in.
 package org.bukkit.plugin.java;
 
-import java.io.*;
 import org.bukkit.*;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.*;
@@ -13,12 +12,5 @@ public class JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
 	public Server getServer() { return Bukkit.getServer(); }
 	public FileConfiguration getConfig() { return config; }
-
-	public void saveConfig() {
-		try {
-			config.save();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-	}
+	public void saveConfig() { config.save(); }
 }
