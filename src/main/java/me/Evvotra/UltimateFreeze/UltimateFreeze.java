@@ -160,7 +160,6 @@ ArrayList<String> frozen = new ArrayList<String>();
 	}
 	
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-    	Player player = (Player) sender;
     	// /freeze is a toggle: a listed target is unfrozen and the method returns, otherwise the
     	// target is frozen.
     	if (cmd.getName().equalsIgnoreCase("freeze")) {
@@ -187,8 +186,8 @@ ArrayList<String> frozen = new ArrayList<String>();
     			target.playSound(target.getLocation(), Sound.BLAZE_BREATH, 1.0F, 10.0F);
     			ItemStack stack = new ItemStack(Material.AIR);
     			target.getInventory().setHelmet(stack);
-    			target.setAllowFlight(true);
-    			target.setHealth(player.getMaxHealth());
+    			target.setAllowFlight(false);
+    			target.setHealth(target.getMaxHealth());
 			// Title times are in ticks: 20 fade-in, 20 stay, 20 fade-out, about three seconds at
 			// 20 ticks per second.
 			TitleAPI.sendTitle(target, 20, 20, 20,

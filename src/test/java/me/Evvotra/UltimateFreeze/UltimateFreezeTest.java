@@ -63,9 +63,9 @@ public class UltimateFreezeTest {
 
 	@Test
 	public void unfreeze() {
-		run("chat Al /freeze Bob");
-		assertTrue(sent(bob).matches("(?s).*BLAZE_BREATH.*You have been unfrozen!.*") && plugin.frozen.isEmpty());
-		assertTrue(sent(al).endsWith("unfrozen\u00a76 by \u00a74Al") && bob.toString().contains("helmet null"));
+		run("chat Al /freeze Bob", "freeze Bob", "freeze Bob");
+		assertTrue(sent(bob).matches("(?s).*BLAZE_BREATH.*You have been unfrozen!.*by CONSOLE]") && plugin.frozen.isEmpty());
+		assertTrue(sent(al).contains("unfrozen\u00a76 by \u00a74Al") && bob.toString().contains("flight false, helmet null"));
 	}
 
 	@Test
