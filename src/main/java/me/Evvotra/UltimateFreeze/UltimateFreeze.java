@@ -2,7 +2,7 @@ package me.Evvotra.UltimateFreeze;
 
 import com.connorlinfoot.titleapi.TitleAPI;
 
-import java.util.ArrayList;
+import java.util.Vector;
 
 import net.minecraft.server.v1_8_R3.EnumParticle;
 import net.minecraft.server.v1_8_R3.PacketPlayOutWorldParticles;
@@ -36,7 +36,7 @@ public  class UltimateFreeze extends JavaPlugin implements Listener {
  * Membership in this list is the only freeze state, keyed by player name; every handler checks it
  * with getName().
  */
-ArrayList<String> frozen = new ArrayList<String>();
+Vector<String> frozen = new Vector<String>();
 
 	
 	// Frozen players stay at their old position but may still look around
@@ -244,6 +244,7 @@ ArrayList<String> frozen = new ArrayList<String>();
     	        // A stay of 200000 ticks is about 10000 seconds, so the title stays up until the
     	        // unfreeze title replaces it.
     	        TitleAPI.sendTitle(target, 20, 200000, 20, ChatColor.GOLD + "" + ChatColor.BOLD + "You have been frozen!", ChatColor.RED + ""+ ChatColor.BOLD + "Please Join " + getConfig().getString("teamspeak-ip") + " within 5 minutes!");
+    	        return true;
     	      
     	    
     	}  
