@@ -41,7 +41,7 @@ Vector<String> frozen = new Vector<String>();
 	
 	// Frozen players stay at their old position but may still look around
 	@EventHandler
-	public void onPlaeyerMove(PlayerMoveEvent e) {
+	public void onPlayerMove(PlayerMoveEvent e) {
 		Player p = (Player) e.getPlayer();
 		if(frozen.contains(p.getName())) {
 			p.setHealth(p.getMaxHealth());
@@ -56,7 +56,7 @@ Vector<String> frozen = new Vector<String>();
 	}
 	
 	/**
-	 * PlayerInteractEvent also has a second handler, onPlayerInteract1. Cancelling here does not
+	 * PlayerInteractEvent also has a second handler, onPlayerClickBlock. Cancelling here does not
 	 * stop that one from running, so frozen clicks still show particles.
 	 */
 	@EventHandler
@@ -138,7 +138,7 @@ Vector<String> frozen = new Vector<String>();
 	}
 	
 	@EventHandler
-	public void onPlayerInteract1(PlayerInteractEvent e) {
+	public void onPlayerClickBlock(PlayerInteractEvent e) {
 		Player p = (Player) e.getPlayer();
 		if (frozen.contains(p.getName()) && e.getClickedBlock() != null) {
 			// The particles go from the clicked block's corner, spread 1 on X and Z with speed 0,
