@@ -42,7 +42,7 @@ Vector<String> frozen = new Vector<String>();
 	// Frozen players stay at their old position but may still look around
 	@EventHandler
 	public void onPlayerMove(PlayerMoveEvent e) {
-		Player p = (Player) e.getPlayer();
+		Player p = e.getPlayer();
 		if(frozen.contains(p.getName())) {
 			p.setHealth(p.getMaxHealth());
 		    // Teleporting back to the old spot with the new pitch and yaw, rather than cancelling
@@ -61,7 +61,7 @@ Vector<String> frozen = new Vector<String>();
 	 */
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent event) {
-		Player p = (Player) event.getPlayer();
+		Player p = event.getPlayer();
 		if(frozen.contains(p.getName())) {
 			event.setCancelled(true);
 	    }
@@ -70,7 +70,7 @@ Vector<String> frozen = new Vector<String>();
 	
 	@EventHandler
 	public void onPlayerDropItem(PlayerDropItemEvent e) {
-		Player p = (Player) e.getPlayer();
+		Player p = e.getPlayer();
 		if(frozen.contains(p.getName())) {
 			p.setHealth(p.getMaxHealth());
 			e.setCancelled(true);
@@ -85,7 +85,7 @@ Vector<String> frozen = new Vector<String>();
 	 */
 	@EventHandler
 	public void onPlayerQuit(PlayerQuitEvent e) {
-		Player p = (Player) e.getPlayer();
+		Player p = e.getPlayer();
 		if (frozen.contains(p.getName())) {
 			Bukkit.broadcastMessage(ChatColor.RED + "" + ChatColor.STRIKETHROUGH
 					+ "*---------------------------------------------------*");
@@ -103,10 +103,9 @@ Vector<String> frozen = new Vector<String>();
 	
 	@EventHandler
 	public void onLogin(PlayerJoinEvent e) {
-		Player p = (Player) e.getPlayer();
+		Player p = e.getPlayer();
 		if (frozen.contains(p.getName())) {
-			ItemStack stack = new ItemStack(Material.AIR);
-			p.getInventory().setHelmet(stack);
+			p.getInventory().setHelmet(new ItemStack(Material.AIR));
 		}
 		
 	}
@@ -129,7 +128,7 @@ Vector<String> frozen = new Vector<String>();
 	 */
 	@EventHandler
 	public void chat(AsyncPlayerChatEvent e) {
-		Player p = (Player) e.getPlayer();
+		Player p = e.getPlayer();
 		if (frozen.contains(p.getName())) {
 			e.setCancelled(true);
 			Bukkit.broadcastMessage(ChatColor.AQUA + "[Frozen] " + ChatColor.AQUA + e.getPlayer().getDisplayName()
@@ -139,14 +138,14 @@ Vector<String> frozen = new Vector<String>();
 	
 	@EventHandler
 	public void onPlayerClickBlock(PlayerInteractEvent e) {
-		Player p = (Player) e.getPlayer();
+		Player p = e.getPlayer();
 		if (frozen.contains(p.getName()) && e.getClickedBlock() != null) {
 			// The particles go from the clicked block's corner, spread 1 on X and Z with speed 0,
 			// count 20. The packet goes only to the clicking player.
 			PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.SNOWBALL, true,
-					(float) e.getClickedBlock().getX(), (float) e.getClickedBlock().getY(),
-					(float) e.getClickedBlock().getZ(), (float) 1, (float) 0, (float) 1, (float) 0,
-					(int) 20, null);
+					e.getClickedBlock().getX(), e.getClickedBlock().getY(),
+					e.getClickedBlock().getZ(), 1, 0, 1, 0,
+					20, null);
 			((CraftPlayer) e.getPlayer()).getHandle().playerConnection.sendPacket(packet);
 		}
 	}
